@@ -1,0 +1,10 @@
+/*
+ * Plain stand-in for the mobile-ads service's AdListener (the ad service is not rebuilt here).
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+}
