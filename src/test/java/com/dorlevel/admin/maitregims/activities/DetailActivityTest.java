@@ -94,7 +94,7 @@ public class DetailActivityTest {
     }
 
     @Test
-    public void rewindAndForwardSeekFiveSecondsWithinTheTrack() {
+    public void rewindAndForwardSeekFiveSecondsAndWarnWhenNothingPlays() {
         DetailActivity activity = launchPlayer();
         MediaPlayer player = player(activity);
         idle(3000);
