@@ -129,7 +129,7 @@ public class DetailActivity extends PlayerActivity implements MediaPlayer.OnComp
         }
         if (pref.contains("key_restart")){
             s = pref.getString("key_restart", "");
-            if (s == "restart" && mediaPlayer != null) {
+            if ("restart".equals(s) && mediaPlayer != null) {
                 mediaPlayer.start();
             }
         }
@@ -408,7 +408,7 @@ public class DetailActivity extends PlayerActivity implements MediaPlayer.OnComp
             @Override
             public void onClick(View v) {
                 //Rewind
-                if (mediaPlayer.isPlaying()) {
+                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     int currentPostion = mediaPlayer.getCurrentPosition();
                     // Clamps at the start: at 3000 ms, 3000 - 5000 < 0, so it seeks to 0.
                     if (currentPostion - seekBackwardTime >= 0) {
@@ -427,7 +427,7 @@ public class DetailActivity extends PlayerActivity implements MediaPlayer.OnComp
             @Override
             public void onClick(View v) {
                 // Fast forward
-                if (mediaPlayer.isPlaying()) {
+                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     int currentPosition = mediaPlayer.getCurrentPosition();
                     // Clamps at the end: with a 180000 ms track at 178000 ms, 183000 exceeds the
                     // duration, so it seeks to 180000.
@@ -449,6 +449,9 @@ public class DetailActivity extends PlayerActivity implements MediaPlayer.OnComp
         mNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mediaPlayer == null) {
+                    return;
+                }
                 if (currentSongIndex < songs.length) {
                     // Advances with wrap-around: index 19 becomes (19 + 1) % 20 = 0.
                     currentSongIndex = (currentSongIndex + 1) % songs.length;
@@ -460,6 +463,7 @@ public class DetailActivity extends PlayerActivity implements MediaPlayer.OnComp
                         mediaPlayer.prepare();
                         // The stored length is cleared to 0 for every newly loaded track.
                         length = 0;
+                        mSeekBar.setMax(mediaPlayer.getDuration());
                         mediaPlayer.start();
                         afd.close();
 
@@ -483,6 +487,7 @@ public class DetailActivity extends PlayerActivity implements MediaPlayer.OnComp
 
                         mediaPlayer.prepare();
                         length = 0;
+                        mSeekBar.setMax(mediaPlayer.getDuration());
 
                         mediaPlayer.start();
                         afd.close();
@@ -500,6 +505,9 @@ public class DetailActivity extends PlayerActivity implements MediaPlayer.OnComp
         mPrevious.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mediaPlayer == null) {
+                    return;
+                }
                 if (currentSongIndex > 0) {
                     // The index is above 0 here, so subtracting 1 never goes negative, e.g. 5
                     // becomes 4.
@@ -511,6 +519,7 @@ public class DetailActivity extends PlayerActivity implements MediaPlayer.OnComp
                         mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getDeclaredLength());
                         mediaPlayer.prepare();
                         length = 0;
+                        mSeekBar.setMax(mediaPlayer.getDuration());
                         mediaPlayer.start();
                         afd.close();
                         //sound title
@@ -536,6 +545,7 @@ public class DetailActivity extends PlayerActivity implements MediaPlayer.OnComp
 
                         mediaPlayer.prepare();
                         length = 0;
+                        mSeekBar.setMax(mediaPlayer.getDuration());
 
                         mediaPlayer.start();
                         afd.close();
@@ -556,6 +566,15 @@ public class DetailActivity extends PlayerActivity implements MediaPlayer.OnComp
         // Back goes through the same teardown as the button. The view argument is not read, so
         // null is accepted.
         onFabClick(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     public void onFabClick(View view) {
@@ -581,7 +600,7 @@ public class DetailActivity extends PlayerActivity implements MediaPlayer.OnComp
 
     /**
      * Moves the seek bar to the current position, then reposts itself through run every 1000 ms.
-     * The loop stops once mediaPlayer is null, which onFabClick sets.
+     * The loop stops once mediaPlayer is null, which onFabClick and onDestroy set.
      */
     public void SeekUpdation() {
         if (mediaPlayer != null) {
@@ -619,6 +638,7 @@ public class DetailActivity extends PlayerActivity implements MediaPlayer.OnComp
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getDeclaredLength());
             mediaPlayer.prepare();
             length = 0;
+            mSeekBar.setMax(mediaPlayer.getDuration());
             mediaPlayer.start();
             // The caller owns the raw-resource descriptor, so it is closed after the player has
             // taken its source from it.

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -111,17 +112,24 @@ public class DetailActivityTest {
     }
 
     @Test
-    public void previousAndNextWrapAroundTheTracks() {
+    public void previousAndNextWrapAroundTheTracksAndRescaleTheSeekBar() {
+        int[] loads = {0};
+        // Each load lasts a second longer than the one before, so a stale seek-bar range shows.
+        ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new ShadowMediaPlayer.MediaInfo(TRACK_MS + 1000 * ++loads[0], 0));
         DetailActivity activity = launchPlayer();
+        SeekBar seekBar = (SeekBar) activity.findViewById(R.id.seek_bar);
         toLastTrack(activity);
         click(activity, R.id.next);
         assertEquals("Corazón", text(activity, R.id.soundName));
         assertEquals(" ", text(activity, R.id.time));
         assertTrue(player(activity).isPlaying());
+        assertEquals(player(activity).getDuration(), seekBar.getMax());
         click(activity, R.id.next);
         assertEquals("Bella", text(activity, R.id.soundName));
         click(activity, R.id.previous);
         assertEquals("Corazón", text(activity, R.id.soundName));
+        assertEquals(player(activity).getDuration(), seekBar.getMax());
     }
 
     @Test
@@ -146,6 +154,22 @@ public class DetailActivityTest {
         assertEquals("04:15", prefs().getString("key_dur", null));
         assertTrue(activity.isFinishing());
         assertEquals("04:15", text(launchList(), R.id.duration));
+
+        // The controls stay on screen until the cover's turn ends; a tap then does nothing.
+        for (int id : new int[]{R.id.rewind, R.id.forward, R.id.previous, R.id.next}) {
+            click(activity, id);
+        }
+        assertNull(player(activity));
+    }
+
+    @Test
+    public void recreatingThePlayerReleasesTheOldOne() {
+        ActivityController<DetailActivity> controller =
+                Robolectric.buildActivity(DetailActivity.class).setup();
+        MediaPlayer old = player(controller.get());
+        controller.recreate();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(old).getState());
+        assertTrue(player(controller.get()).isPlaying());
     }
 
     @Test
