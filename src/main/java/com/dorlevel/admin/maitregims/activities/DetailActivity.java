@@ -70,15 +70,15 @@ public class DetailActivity extends PlayerActivity implements MediaPlayer.OnComp
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_detail);
-        mCoverView = (MusicCoverView) findViewById(R.id.cover);
-        mSeekBar = (SeekBar) findViewById(R.id.seek_bar);
-        title = (TextView) findViewById(R.id.soundName);
-        dur = (TextView) findViewById(R.id.durate);
-        mtime = (TextView) findViewById(R.id.time);
-        mRewind = (ImageView) findViewById(R.id.rewind);
-        mForward = (ImageView) findViewById(R.id.forward);
-        mPrevious = (ImageView) findViewById(R.id.previous);
-        mNext = (ImageView) findViewById(R.id.next);
+        mCoverView = findViewById(R.id.cover);
+        mSeekBar = findViewById(R.id.seek_bar);
+        title = findViewById(R.id.soundName);
+        dur = findViewById(R.id.durate);
+        mtime = findViewById(R.id.time);
+        mRewind = findViewById(R.id.rewind);
+        mForward = findViewById(R.id.forward);
+        mPrevious = findViewById(R.id.previous);
+        mNext = findViewById(R.id.next);
         mAdMobInterstitialAd =new  InterstitialAd(this);
         mAdMobInterstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
         // Requests from the emulator are marked as test devices and receive test ads.

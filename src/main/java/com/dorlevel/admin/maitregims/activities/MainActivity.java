@@ -53,13 +53,13 @@ public class MainActivity extends PlayerActivity {
         mDurationView = findViewById(R.id.duration);
         mProgressView = findViewById(R.id.progress);
         mFabView = findViewById(R.id.fab);
-        btnshare = (ImageView) findViewById(R.id.options);
+        btnshare = findViewById(R.id.options);
 
-        mBannerAd = (AdView) findViewById(R.id.banner_AdView);
+        mBannerAd = findViewById(R.id.banner_AdView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mBannerAd.loadAd(adRequest);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.tracks);
+        RecyclerView recyclerView = findViewById(R.id.tracks);
         // Asserts are off in normal Android runs, so this line does not stop a null layout lookup
         // at runtime.
         assert recyclerView != null;
@@ -67,7 +67,7 @@ public class MainActivity extends PlayerActivity {
 
         recyclerView.setAdapter(new RecyclerViewAdapter(MusicContent.ITEMS));
 
-        dur = (TextView) findViewById(R.id.duration);
+        dur = findViewById(R.id.duration);
 
 
         // With no saved position, pos keeps its field default 0, so the first run shows "Corazón".
@@ -75,8 +75,8 @@ public class MainActivity extends PlayerActivity {
             pos = pref.getInt("key_position", 0);
         }
 
-        title = (TextView) findViewById(R.id.soundName);
-        dur = (TextView) findViewById(R.id.duration);
+        title = findViewById(R.id.soundName);
+        dur = findViewById(R.id.duration);
         // Maps a saved position to a title and a length in seconds. This chain must stay identical
         // to the one in onItemClick, or the header after a restart will differ from what was shown
         // on tap. Any value outside 0–18 falls to the last branch.
@@ -195,8 +195,8 @@ public class MainActivity extends PlayerActivity {
             public void onItemClick(View view, int position) {
 
 
-                title = (TextView) findViewById(R.id.soundName);
-                dur = (TextView) findViewById(R.id.duration);
+                title = findViewById(R.id.soundName);
+                dur = findViewById(R.id.duration);
                 // Same position-to-track table as in onCreate. Keep both in step when tracks are
                 // added or reordered.
                 if (position == 0) {

@@ -18,8 +18,8 @@ public abstract class PlayerActivity extends FragmentActivity {
     private final Runnable mUpdateTime = new Runnable() {
         @Override
         public void run() {
-            SeekBar seekBar = (SeekBar) findViewById(R.id.seek_bar);
-            TextView time = (TextView) findViewById(R.id.time);
+            SeekBar seekBar = findViewById(R.id.seek_bar);
+            TextView time = findViewById(R.id.time);
             time.setText(DateUtils.formatElapsedTime(seekBar.getProgress() / 1000));
             mHandler.postDelayed(this, 1000);
         }

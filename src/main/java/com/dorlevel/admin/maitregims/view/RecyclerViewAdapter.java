@@ -52,10 +52,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
         ViewHolder(View view) {
             super(view);
-            mCoverView = (ImageView) view.findViewById(R.id.track_cover);
-            mTitleView = (TextView) view.findViewById(R.id.track_title);
-            mArtistView = (TextView) view.findViewById(R.id.track_artist);
-            mDurationView = (TextView) view.findViewById(R.id.track_duration);
+            mCoverView = view.findViewById(R.id.track_cover);
+            mTitleView = view.findViewById(R.id.track_title);
+            mArtistView = view.findViewById(R.id.track_artist);
+            mDurationView = view.findViewById(R.id.track_duration);
         }
     }
 }

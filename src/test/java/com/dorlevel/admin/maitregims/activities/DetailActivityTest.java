@@ -74,7 +74,7 @@ public class DetailActivityTest {
         MediaPlayer player = player(activity);
         assertEquals(R.raw.laissezpasser, shadowOf(player).getSourceResId());
         assertTrue(player.isPlaying());
-        SeekBar seekBar = (SeekBar) activity.findViewById(R.id.seek_bar);
+        SeekBar seekBar = activity.findViewById(R.id.seek_bar);
         assertEquals(TRACK_MS, seekBar.getMax());
         idle(3000);
         assertEquals(3000, seekBar.getProgress());
@@ -118,7 +118,7 @@ public class DetailActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(
                 source -> new ShadowMediaPlayer.MediaInfo(TRACK_MS + 1000 * ++loads[0], 0));
         DetailActivity activity = launchPlayer();
-        SeekBar seekBar = (SeekBar) activity.findViewById(R.id.seek_bar);
+        SeekBar seekBar = activity.findViewById(R.id.seek_bar);
         toLastTrack(activity);
         click(activity, R.id.next);
         assertEquals("Corazón", text(activity, R.id.soundName));

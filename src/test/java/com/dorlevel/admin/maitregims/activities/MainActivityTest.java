@@ -47,7 +47,7 @@ public class MainActivityTest {
     public void launchShowsTheTwentyTracksUnderTheDefaultHeader() {
         MainActivity activity = launchList();
 
-        RecyclerView tracks = (RecyclerView) activity.findViewById(R.id.tracks);
+        RecyclerView tracks = activity.findViewById(R.id.tracks);
         assertEquals(20, tracks.getAdapter().getItemCount());
         View row = tracks.getLayoutManager().findViewByPosition(4);
         assertEquals("Mi Gna ", text(row, R.id.track_title));
@@ -93,7 +93,7 @@ public class MainActivityTest {
     @Test
     public void tappingARowSavesTheTrackAndOpensThePlayer() {
         MainActivity activity = launchList();
-        RecyclerView tracks = (RecyclerView) activity.findViewById(R.id.tracks);
+        RecyclerView tracks = activity.findViewById(R.id.tracks);
         View row = tracks.getLayoutManager().findViewByPosition(5);
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
