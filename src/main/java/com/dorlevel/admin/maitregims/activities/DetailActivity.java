@@ -467,7 +467,7 @@ public class DetailActivity extends PlayerActivity implements MediaPlayer.OnComp
                         mediaPlayer.start();
                         afd.close();
 
-                        title.setText(""+titlesongs[currentSongIndex]);
+                        title.setText(titlesongs[currentSongIndex]);
                         // Clears the elapsed-time label to a single space for the new track.
                         mtime.setText(" ");
 
@@ -491,7 +491,7 @@ public class DetailActivity extends PlayerActivity implements MediaPlayer.OnComp
 
                         mediaPlayer.start();
                         afd.close();
-                        title.setText(""+titlesongs[currentSongIndex]);
+                        title.setText(titlesongs[currentSongIndex]);
 
                     } catch (IllegalArgumentException | IllegalStateException
                             | IOException e) {
@@ -523,7 +523,7 @@ public class DetailActivity extends PlayerActivity implements MediaPlayer.OnComp
                         mediaPlayer.start();
                         afd.close();
                         //sound title
-                        title.setText(""+titlesongs[currentSongIndex]);
+                        title.setText(titlesongs[currentSongIndex]);
                         mtime.setText(" ");
 
 
@@ -550,7 +550,7 @@ public class DetailActivity extends PlayerActivity implements MediaPlayer.OnComp
                         mediaPlayer.start();
                         afd.close();
                         //sound title
-                        title.setText(""+titlesongs[currentSongIndex]);
+                        title.setText(titlesongs[currentSongIndex]);
 
                     } catch (IllegalArgumentException | IllegalStateException
                             | IOException e) {
@@ -645,7 +645,7 @@ public class DetailActivity extends PlayerActivity implements MediaPlayer.OnComp
             afd.close();
 
             // The title comes from titlesongs at the same index used for songs.
-            title.setText(""+titlesongs[currentSongIndex]);
+            title.setText(titlesongs[currentSongIndex]);
             mtime.setText(" ");
 
 

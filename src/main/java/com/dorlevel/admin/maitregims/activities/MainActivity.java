@@ -184,7 +184,7 @@ public class MainActivity extends PlayerActivity {
                 sharingIntent.setType("text/plain");
 
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
-                startActivity(Intent.createChooser(sharingIntent, (shareSub)));
+                startActivity(Intent.createChooser(sharingIntent, shareSub));
 
             }
         });
