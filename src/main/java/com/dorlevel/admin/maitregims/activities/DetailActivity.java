@@ -59,7 +59,7 @@ public class DetailActivity extends PlayerActivity implements MediaPlayer.OnComp
     private boolean isShuffle = false;
     private boolean isRepeat = false;
     private int pos;
-    private String s;
+    private String restartFlag;
     private int[] songs;
     private SharedPreferences pref;
     private InterstitialAd mAdMobInterstitialAd;
@@ -128,8 +128,8 @@ public class DetailActivity extends PlayerActivity implements MediaPlayer.OnComp
             pos = pref.getInt("key_position", 0);
         }
         if (pref.contains("key_restart")){
-            s = pref.getString("key_restart", "");
-            if ("restart".equals(s) && mediaPlayer != null) {
+            restartFlag = pref.getString("key_restart", "");
+            if ("restart".equals(restartFlag) && mediaPlayer != null) {
                 mediaPlayer.start();
             }
         }
